@@ -1,0 +1,20 @@
+package net.obritro.ekoland.entitlement;
+
+/**
+ * Exception class for surfacing parsing errors when users must retrieve Entitlements from a direct Entitlement server.
+ */
+public class DirectEntitlementParserException extends Exception
+{
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * Constructor.
+   * 
+   * @param t the base exception.
+   */
+  public DirectEntitlementParserException(Throwable t)
+  {
+    // Keeps the original failure as the cause so callers can inspect it.
+    super(t);
+  }
+}
