@@ -1,0 +1,4 @@
+package net.obritro.ekoland.analytics;
+
+public class TrackerService {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.auth;
+
+public class AuthenticationHandlerFactory {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.content;
+
+public class RendererFactory {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.content.overlays.binding;
+
+public class OverlayBindingActionService {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.entitlement;
+
+public class EntitlementXmlParser {
+}

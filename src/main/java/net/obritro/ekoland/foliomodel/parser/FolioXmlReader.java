@@ -1,0 +1,4 @@
+package net.obritro.ekoland.foliomodel.parser;
+
+public class FolioXmlReader {
+}

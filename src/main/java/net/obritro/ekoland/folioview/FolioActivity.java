@@ -1,0 +1,4 @@
+package net.obritro.ekoland.folioview;
+
+public class FolioActivity {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.folioview.controller;
+
+public class ViewControllerFactory {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.folioview.model;
+
+public class ContentViewModel {
+}

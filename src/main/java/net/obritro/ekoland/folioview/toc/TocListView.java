@@ -1,0 +1,4 @@
+package net.obritro.ekoland.folioview.toc;
+
+public class TocListView {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.folioview.view;
+
+public class ArticleInfoView {
+}

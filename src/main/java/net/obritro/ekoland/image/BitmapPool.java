@@ -1,0 +1,4 @@
+package net.obritro.ekoland.image;
+
+public class BitmapPool {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.jsapi;
+
+public class FolioDataApi {
+}

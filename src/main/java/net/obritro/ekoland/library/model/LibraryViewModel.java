@@ -1,0 +1,4 @@
+package net.obritro.ekoland.library.model;
+
+public class LibraryViewModel {
+}

@@ -1,0 +1,7 @@
+package net.obritro.ekoland.library.operation;
+
+/**
+ * Runs the app's downloads.
+ */
+public interface DownloadManager {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.library.operation;
+
+public class SectionUpdate {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.library.settings;
+
+public class StorageSelectorFragment {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.logging;
+
+public class LoggingService {
+}

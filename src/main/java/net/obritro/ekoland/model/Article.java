@@ -1,0 +1,4 @@
+package net.obritro.ekoland.model;
+
+public class Article {
+}

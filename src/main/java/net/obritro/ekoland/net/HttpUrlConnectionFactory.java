@@ -1,0 +1,4 @@
+package net.obritro.ekoland.net;
+
+public class HttpUrlConnectionFactory {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.pdf;
+
+public class PdfManager {
+}

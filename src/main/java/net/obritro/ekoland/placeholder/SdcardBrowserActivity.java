@@ -1,0 +1,4 @@
+package net.obritro.ekoland.placeholder;
+
+public class SdcardBrowserActivity {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.signal.collection;
+
+public class SignalingArrayList {
+}

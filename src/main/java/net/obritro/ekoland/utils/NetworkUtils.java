@@ -1,0 +1,4 @@
+package net.obritro.ekoland.utils;
+
+public class NetworkUtils {
+}

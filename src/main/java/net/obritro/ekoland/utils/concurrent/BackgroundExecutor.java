@@ -1,0 +1,4 @@
+package net.obritro.ekoland.utils.concurrent;
+
+public class BackgroundExecutor {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.utils.factories;
+
+public class ViewFactory {
+}

@@ -1,0 +1,4 @@
+package net.obritro.ekoland.web;
+
+public class WebViewUtils {
+}

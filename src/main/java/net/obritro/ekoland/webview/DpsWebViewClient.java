@@ -1,0 +1,4 @@
+package net.obritro.ekoland.webview;
+
+public class DpsWebViewClient {
+}
