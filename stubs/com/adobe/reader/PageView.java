@@ -18,24 +18,12 @@ public class PageView {
         _document = document;
     }
 
-    public synchronized void openDocument(final PdfPageBitmapRequest request) {
-        _request = request;
-        _document.postToWorkerThread(new Runnable() {
-            @Override
-            public void run() {
-                render(request, true);
-            }
-        });
+    public void openDocument(PdfPageBitmapRequest request) {
+        post(request, true);
     }
 
-    public synchronized void getPageBitmap(final PdfPageBitmapRequest request) {
-        _request = request;
-        _document.postToWorkerThread(new Runnable() {
-            @Override
-            public void run() {
-                render(request, false);
-            }
-        });
+    public void getPageBitmap(PdfPageBitmapRequest request) {
+        post(request, false);
     }
 
     public synchronized void cancelGetPageBitmap() {
@@ -45,6 +33,16 @@ public class PageView {
     public synchronized void closeDocument() {
         _closed = true;
         _request = null;
+    }
+
+    private synchronized void post(final PdfPageBitmapRequest request, final boolean open) {
+        _request = request;
+        _document.postToWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                render(request, open);
+            }
+        });
     }
 
     private synchronized void render(PdfPageBitmapRequest request, boolean open) {
