@@ -10,9 +10,9 @@ import net.obritro.ekoland.library.HtmlLibraryView;
  */
 public class LibraryActivity extends Activity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(new HtmlLibraryView(this));
-    }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(new HtmlLibraryView(this));
+  }
 }

@@ -9,25 +9,25 @@ import dagger.ObjectGraph;
  * The application: it builds the object graph that the app's classes are injected from.
  */
 public class MainApplication extends Application {
-    private static MainApplication _application = null;
-    private ObjectGraph _applicationGraph = null;
+  private static MainApplication _application = null;
+  private ObjectGraph _applicationGraph = null;
 
-    public static MainApplication getApplication() {
-        return _application;
-    }
+  public static MainApplication getApplication() {
+    return _application;
+  }
 
-    public static Context getAppContext() {
-        return _application.getApplicationContext();
-    }
+  public static Context getAppContext() {
+    return _application.getApplicationContext();
+  }
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        _application = this;
-        _applicationGraph = ObjectGraph.create(new ApplicationModule(this));
-    }
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    _application = this;
+    _applicationGraph = ObjectGraph.create(new ApplicationModule(this));
+  }
 
-    public ObjectGraph getApplicationGraph() {
-        return _applicationGraph;
-    }
+  public ObjectGraph getApplicationGraph() {
+    return _applicationGraph;
+  }
 }

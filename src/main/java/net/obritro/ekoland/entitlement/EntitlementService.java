@@ -6,9 +6,10 @@ import javax.inject.Singleton;
 import net.obritro.ekoland.auth.AuthenticationProvider;
 
 @Singleton
-public class EntitlementService implements AuthenticationProvider {
-
-    @Inject
-    public EntitlementService() {
-    }
+public class EntitlementService implements AuthenticationProvider
+{
+  @Inject
+  public EntitlementService()
+  {
+  }
 }

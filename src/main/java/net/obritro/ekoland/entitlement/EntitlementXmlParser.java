@@ -1,4 +1,5 @@
 package net.obritro.ekoland.entitlement;
 
-public class EntitlementXmlParser {
+public class EntitlementXmlParser
+{
 }

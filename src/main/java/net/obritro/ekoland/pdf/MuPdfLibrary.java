@@ -1,4 +1,5 @@
 package net.obritro.ekoland.pdf;
 
-public class MuPdfLibrary {
+public class MuPdfLibrary
+{
 }

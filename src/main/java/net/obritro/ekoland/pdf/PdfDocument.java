@@ -8,7 +8,8 @@ import net.obritro.ekoland.image.RefCountedBitmap;
 /**
  * A PDF document of a library, shared by reference count: the last release closes it.
  */
-public abstract class PdfDocument {
+public abstract class PdfDocument
+{
     protected PdfLibrary _pdfLibrary;
     protected final String _filePath;
     /**
@@ -18,17 +19,21 @@ public abstract class PdfDocument {
     protected volatile boolean _opened = false;
     private final AtomicInteger _refCount = new AtomicInteger(0);
 
-    protected PdfDocument(PdfLibrary pdfLibrary, String filePath) {
+    protected PdfDocument(PdfLibrary pdfLibrary, String filePath)
+    {
         _pdfLibrary = pdfLibrary;
         _filePath = filePath;
     }
 
-    public void AddRef() {
+    public void AddRef()
+    {
         _refCount.incrementAndGet();
     }
 
-    public void Release() {
-        if (_refCount.decrementAndGet() == 0) {
+    public void Release()
+    {
+        if (_refCount.decrementAndGet() == 0)
+        {
             close();
         }
     }
@@ -36,8 +41,10 @@ public abstract class PdfDocument {
     /**
      * Take the document out of its library; it can't be used afterwards.
      */
-    public synchronized void close() {
-        if (_pdfLibrary != null) {
+    public synchronized void close()
+    {
+        if (_pdfLibrary != null)
+        {
             _pdfLibrary.removeDocument(_filePath, this);
             _pdfLibrary = null;
         }
@@ -52,7 +59,8 @@ public abstract class PdfDocument {
     /**
      * Called by the renderer with the finished page of the pending request.
      */
-    public void onPageBitmapReady(PdfPageBitmapRequest request, RefCountedBitmap bitmap) {
+    public void onPageBitmapReady(PdfPageBitmapRequest request, RefCountedBitmap bitmap)
+    {
         _renderPending.set(false);
         request.deliver(bitmap);
     }

@@ -8,7 +8,8 @@ import java.util.Map;
 /**
  * A PDF library: it opens one document per file path and renders their pages.
  */
-public abstract class PdfLibrary {
+public abstract class PdfLibrary
+{
     protected final Context _appContext;
     protected boolean _initialized = false;
     /**
@@ -16,7 +17,8 @@ public abstract class PdfLibrary {
      */
     protected final Map<String, PdfDocument> _pdfDocMap = new HashMap<String, PdfDocument>();
 
-    protected PdfLibrary(Context context) {
+    protected PdfLibrary(Context context)
+    {
         _appContext = context.getApplicationContext();
     }
 
@@ -30,16 +32,19 @@ public abstract class PdfLibrary {
     /**
      * Called before each page request of a document.
      */
-    public void onGetPageBitmap(PdfDocument document) {
+    public void onGetPageBitmap(PdfDocument document)
+    {
     }
 
     /**
      * Release what the library holds for rendering.
      */
-    public void releaseResources() {
+    public void releaseResources()
+    {
     }
 
-    synchronized void removeDocument(String filePath, PdfDocument document) {
+    synchronized void removeDocument(String filePath, PdfDocument document)
+    {
         _pdfDocMap.remove(filePath, document);
     }
 }

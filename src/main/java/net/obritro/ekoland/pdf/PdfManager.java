@@ -1,4 +1,5 @@
 package net.obritro.ekoland.pdf;
 
-public class PdfManager {
+public class PdfManager
+{
 }

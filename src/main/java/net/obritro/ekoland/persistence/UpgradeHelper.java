@@ -14,24 +14,31 @@ import javax.inject.Singleton;
  * makes each table afresh when it is next used.
  */
 @Singleton
-public class UpgradeHelper {
-
+public class UpgradeHelper
+{
     @Inject
-    public UpgradeHelper() {
+    public UpgradeHelper()
+    {
     }
 
-    public void upgradeDatabase(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public void upgradeDatabase(SQLiteDatabase db, int oldVersion, int newVersion)
+    {
         List<String> tables = new ArrayList<String>();
         Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ? AND name <> ?",
                 new String[] { "table", "sqlite_%", "android_metadata" });
-        try {
-            while (cursor.moveToNext()) {
+        try
+        {
+            while (cursor.moveToNext())
+            {
                 tables.add(cursor.getString(0));
             }
-        } finally {
+        }
+        finally
+        {
             cursor.close();
         }
-        for (String table : tables) {
+        for (String table : tables)
+        {
             db.execSQL("DROP TABLE IF EXISTS \"" + table.replace("\"", "\"\"") + "\"");
         }
     }
