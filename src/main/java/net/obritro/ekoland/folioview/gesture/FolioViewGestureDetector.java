@@ -18,6 +18,7 @@ public class FolioViewGestureDetector extends GestureDetector {
     private boolean _dpsHandlingPointer = false;
     private FolioViewGestureListener _gestureListener;
     private boolean _isScaling = false;
+    private final Handler _handler = new Handler(Looper.getMainLooper());
     private Runnable _resetIsScaling = new Runnable() {
         @Override
         public void run() {
@@ -70,14 +71,12 @@ public class FolioViewGestureDetector extends GestureDetector {
         // Track the pointer state on down, up and cancel
         final int action = event.getActionMasked();
 
-        Handler h = new Handler(Looper.getMainLooper());
-
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // A new gesture starts with no scaling state left over from the previous one.
                 _dpsHandlingPointer = true;
                 _isScaling = false;
-                h.removeCallbacks(_resetIsScaling);
+                _handler.removeCallbacks(_resetIsScaling);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 _dpsHandlingPointer = false;
@@ -88,7 +87,7 @@ public class FolioViewGestureDetector extends GestureDetector {
                 handled |= _gestureListener.onUp(event);
                 _dpsHandlingPointer = false;
                 // Reset the scaling flag shortly after the gesture ends
-                h.postDelayed(_resetIsScaling, 100);
+                _handler.postDelayed(_resetIsScaling, 100);
                 break;
             default:
                 break;
