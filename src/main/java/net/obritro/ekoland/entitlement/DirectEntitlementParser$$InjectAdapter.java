@@ -61,11 +61,11 @@ public final class DirectEntitlementParser$$InjectAdapter extends Binding<Direct
     @Override
     public DirectEntitlementParser get()
     {
-        net.obritro.ekoland.entitlement.DirectEntitlementParser objectNetVwgEkolandEntitlementDirectEntitlementParser = new net.obritro.ekoland.entitlement.DirectEntitlementParser();
+        DirectEntitlementParser result = new DirectEntitlementParser();
         // Inherited members are injected before the instance is returned, so callers never see it
         // half set up.
-        injectMembers(objectNetVwgEkolandEntitlementDirectEntitlementParser);
-        return objectNetVwgEkolandEntitlementDirectEntitlementParser;
+        injectMembers(result);
+        return result;
     }
 
     /**
