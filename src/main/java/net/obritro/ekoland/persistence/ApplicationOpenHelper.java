@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import net.obritro.ekoland.R;
 import net.obritro.ekoland.persistence.datatypes.FolioPartType;
 import net.obritro.ekoland.persistence.datatypes.OperationType;
 
@@ -36,7 +37,7 @@ public class ApplicationOpenHelper extends OrmLiteSqliteOpenHelper
     public ApplicationOpenHelper(Context context)
     {
         // The last argument is the raw resource id of the ormlite config file.
-        super(context, DATABASE_NAME, null, DATABASE_VERSION, 2131034113);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION, R.raw.ormlite_config);
         // The count is undone on failure, so it stays at 1. It is never decremented otherwise, so
         // every later construction fails.
         if (_instanceCount.incrementAndGet() != 1)
