@@ -67,7 +67,7 @@ public class DirectEntitlementParser extends BaseXmlParser
         // The loop stops at the first END_TAG it sees itself, so each branch must leave the parser
         // past the element it handled.
         int event = parser.next();
-        while ((event != XmlPullParser.END_TAG))
+        while (event != XmlPullParser.END_TAG)
         {
           if (parser.getEventType() == XmlPullParser.START_TAG)
           {

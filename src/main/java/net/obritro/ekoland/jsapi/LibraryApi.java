@@ -111,7 +111,7 @@ public class LibraryApi extends FolioApiService {
     protected void sendFolioUpdate(JSONObject json, Folio folio) throws JSONException {
         JSONObject o = new JSONObject();
         o.put("update", json);
-        sendUpdate(o, "folioMap[\'" + folio.getId() + "\']");
+        sendUpdate(o, "folioMap['" + folio.getId() + "']");
     }
 
     /**
